@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
 /**
@@ -16,9 +17,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.max(0, (int) (adSize.width * density)));
-        setMinimumHeight((int) (adSize.height * density));
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        setMinimumWidth(adSize.width < 0 ? metrics.widthPixels : (int) (adSize.width * metrics.density));
+        setMinimumHeight((int) (adSize.height * metrics.density));
     }
 
     public void setAdUnitId(String adUnitId) {
