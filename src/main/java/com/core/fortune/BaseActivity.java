@@ -48,7 +48,8 @@ public class BaseActivity extends AppCompatActivity {
             ft.replace(R.id.container, currentFragment, title);
             setTitle(title);
             ft.addToBackStack(null);
-            ft.commit();
+            // A loader may end while the app is in the background, after its state was saved.
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -79,7 +80,7 @@ public class BaseActivity extends AppCompatActivity {
 
 
     public void hideDialog() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     public void hideKeyboard() {

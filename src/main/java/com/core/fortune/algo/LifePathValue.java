@@ -30,7 +30,7 @@ public class LifePathValue {
 
     /**
      * Splits on single spaces and skips empty words, so doubled spaces add nothing. Any character
-     * other than a..z or space makes the map lookup return null and unboxing throws.
+     * other than a..z or space counts 0.
      */
     public int get_exp_destiny_value(String Name) {
         Name = Name.toLowerCase();
@@ -67,7 +67,9 @@ public class LifePathValue {
         char[] name_arr = name.toCharArray();
         int sum = 0;
         for (char ch : name_arr) {
-            sum += map.get(String.valueOf(ch));
+            Integer value = map.get(String.valueOf(ch));
+            if (value != null)
+                sum += value;
         }
         return manipulate_till_single_digit(sum);
     }

@@ -28,6 +28,7 @@ public class FortuneCookieFragment extends Fragment {
     Button fortuneMessage;
     RoundedButton homeBtn, crackBtn;
     GifImageView gifImageView;
+    Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -67,12 +68,12 @@ public class FortuneCookieFragment extends Fragment {
 
     /**
      * The message is hidden at once and shown again after 1300 ms, so repeated cracks restart the
-     * reveal. Each call posts its own task, and earlier ones are not removed.
+     * reveal: each call removes the task that an earlier one posted.
      */
     private void getFortuneMessage() {
         gifImageView.setImageResource(R.drawable.cookies);
         fortuneMessage.setVisibility(View.GONE);
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -107,6 +107,14 @@ public class LoadingFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A screen left before its loader ends neither ticks on nor switches fragments.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+    }
+
     private void progressBoltLoader(Bundle bundle) {
         progressImage.setVisibility(View.GONE);
         digitalSpeedDashboard.setVisibility(View.GONE);

@@ -117,10 +117,13 @@ public class LuckyFragment extends Fragment{
                 // The non-short-circuit & gives the same result here, since both operands are
                 // plain booleans.
                 if(minF & maxF) {
-                    // Integer.valueOf throws on text that is not a valid int, such as a value
-                    // beyond int range.
-                    minNo = Integer.valueOf(minTxt);
-                    maxNo = Integer.valueOf(maxTxt);
+                    try {
+                        minNo = Integer.valueOf(minTxt);
+                        maxNo = Integer.valueOf(maxTxt);
+                    } catch (NumberFormatException e) {
+                        // A value beyond int range leaves its bound at -1, so it is answered as
+                        // not valid.
+                    }
                 }
                 if(name_box.getText().toString().trim().length()<2){
                     Toast.makeText(activity,  "Name should have atleast 3 char." , Toast.LENGTH_SHORT).show();
@@ -138,10 +141,10 @@ public class LuckyFragment extends Fragment{
 
     /**
      * Returns a uniform integer from min to max inclusive, e.g. min 3, max 5 draws a double in [0,
-     * 3) and gives 3, 4 or 5. A max - min + 1 beyond int range overflows.
+     * 3) and gives 3, 4 or 5. The range is taken as a double, so it does not overflow.
      */
     private int getRandom(int max, int min){
-        double rand = Math.random() * (max-min+1);
+        double rand = Math.random() * ((double) max-min+1);
         return (int)rand+min;
     }
 }

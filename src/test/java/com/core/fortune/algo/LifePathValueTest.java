@@ -18,6 +18,7 @@ public class LifePathValueTest {
     @Test
     public void destinyReducesEachWordThenTheSumAndSkipsEmptyWords() {
         assertEquals(8, value.get_exp_destiny_value("John  Smith"));
+        assertEquals(3, value.get_exp_destiny_value("Ann-Marie"));
     }
 
     @Test

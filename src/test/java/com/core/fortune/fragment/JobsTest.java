@@ -1,6 +1,7 @@
 package com.core.fortune.fragment;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,11 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void idle(long ms) {
@@ -142,10 +146,44 @@ public class JobsTest {
         type(R.id.minimum_no_box, "3");
         click(R.id.submit_btn);
         assertEquals("Number field can't be empty! Enter valid number ", ShadowToast.getTextOfLatestToast());
+        type(R.id.maxium_no_box, "99999999999");
+        click(R.id.submit_btn);
+        assertEquals(4, ShadowToast.shownToastCount());
+        assertEquals("Number field can't be empty! Enter valid number ", ShadowToast.getTextOfLatestToast());
         type(R.id.maxium_no_box, "2");
         click(R.id.submit_btn);
         assertEquals("Minimum no can't be greater than Maximum no ", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.currentFragment instanceof LuckyFragment);
+    }
+
+    private void startLuckyNumber() {
+        click(R.id.lucky_number_btn);
+        type(R.id.name_btn, "Ann");
+        type(R.id.minimum_no_box, "3");
+        type(R.id.maxium_no_box, "5");
+        click(R.id.submit_btn);
+        idle(100);
+    }
+
+    @Test
+    public void turningTheScreenWhileLoadingLeavesNoTicksBehind() {
+        startLuckyNumber();
+        TextView oldDashboard = view(R.id.srDashboard);
+        activity = controller.recreate().get();
+        idle(12000);
+        assertEquals("1", oldDashboard.getText().toString());
+        assertTrue(activity.currentFragment instanceof HomeFragment);
+    }
+
+    @Test
+    public void aLoaderEndingInTheBackgroundShowsItsResultOnReturn() {
+        startLuckyNumber();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        idle(12000);
+        controller.start().resume();
+        idle(0);
+        assertTrue(activity.currentFragment instanceof ResultFragment);
+        assertEquals(View.VISIBLE, view(R.id.number_card).getVisibility());
     }
 
     @Test
