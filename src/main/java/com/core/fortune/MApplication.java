@@ -20,11 +20,11 @@ public class MApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Runs once per process, so every activity shares one interstitial.
-        initIterstitialAds();
+        initInterstitialAds();
 
     }
 
-    private void initIterstitialAds() {
+    private void initInterstitialAds() {
         if (mInterstitialAd == null) {
             mInterstitialAd = new InterstitialAd(this);
             mInterstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_Id));
@@ -49,13 +49,13 @@ public class MApplication extends Application {
         }
     }
 
-    public void loadAds(Activity context, View mView, String String_adUnitId, String size, int view_id) {
+    public void loadAds(Activity context, View mView, String adUnitId, String size, int adSizeNo) {
         AdView mAdView = new AdView(context);
         // With no unit id, no banner is added.
-        if (String_adUnitId != null) {
+        if (adUnitId != null) {
 
             // The values 1, 2 and 3 pick the smart, large and medium rectangle sizes.
-            switch (view_id) {
+            switch (adSizeNo) {
                 case 1: {
                     mAdView.setAdSize(AdSize.SMART_BANNER);
                 }
@@ -69,7 +69,7 @@ public class MApplication extends Application {
                 }
                 break;
             }
-            mAdView.setAdUnitId(String_adUnitId);
+            mAdView.setAdUnitId(adUnitId);
             ViewGroup mainView;
             // A given view, such as a fragment root, is searched for the container; otherwise the
             // activity layout is searched.
