@@ -48,10 +48,10 @@ public class LifePathValue {
     public int get_heart_desire(String Name) {
         char[] name_arr = Name.toLowerCase().toCharArray();
         StringBuilder stringBuilder = new StringBuilder();
-        for (char name : name_arr) {
+        for (char ch : name_arr) {
             // Keeps only vowels and spaces so word boundaries still split the same way; a name
             // without vowels sums to 0.
-            stringBuilder.append(name == 'a' || name == 'i' || name == 'e' || name == 'o' || name == 'u' || name == ' ' ? name : "");
+            stringBuilder.append(ch == 'a' || ch == 'i' || ch == 'e' || ch == 'o' || ch == 'u' || ch == ' ' ? ch : "");
         }
         return get_exp_destiny_value(String.valueOf(stringBuilder));
     }
@@ -83,10 +83,10 @@ public class LifePathValue {
         if (valStr.length() == 1)
             return num;
         char[] valArr = valStr.toCharArray();
-        int concat = 0;
+        int sum = 0;
         for (char val : valArr)
-            concat += Character.getNumericValue(val);
-        return manipulate_till_single_digit(concat);
+            sum += Character.getNumericValue(val);
+        return manipulate_till_single_digit(sum);
     }
 
     /**

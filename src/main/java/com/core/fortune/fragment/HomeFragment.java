@@ -20,7 +20,7 @@ import life.sabujak.roundedbutton.RoundedButton;
 public class HomeFragment extends Fragment implements View.OnClickListener {
     MainActivity activity;
     RelativeLayout adView;
-    RoundedButton Numerology_btn, lucky_no_btn, fortune_cookies_btn, work_fortune_btn, lucky_color_btn;
+    RoundedButton numerology_btn, lucky_no_btn, fortune_cookies_btn, work_fortune_btn, lucky_color_btn;
     View view;
 
     @Override
@@ -44,8 +44,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         work_fortune_btn.setOnClickListener(this);
         fortune_cookies_btn = activity.findViewById(R.id.fortune_cookie_btn);
         fortune_cookies_btn.setOnClickListener(this);
-        Numerology_btn = activity.findViewById(R.id.numerology_btn);
-        Numerology_btn.setOnClickListener(this);
+        numerology_btn = activity.findViewById(R.id.numerology_btn);
+        numerology_btn.setOnClickListener(this);
     }
 
     @Nullable

@@ -31,7 +31,7 @@ public class LoadingFragment extends Fragment {
     /**
      * Delay in ms between dashboard ticks; 100 ticks of 100 ms make about 10 s.
      */
-    private static int SPLASH_TIME_OUT = 100;
+    private static int TICK_DELAY = 100;
     Handler handler;
     DigitalSpeedDashboard digitalSpeedDashboard;
     ProgressImage progressImage;
@@ -185,12 +185,12 @@ public class LoadingFragment extends Fragment {
                 digitalSpeedDashboard.setSpeed(counter);
                 // Reposts before the check, so the removeCallbacks below is what cancels the
                 // reposted tick once counter reaches 100.
-                handler.postDelayed(this, SPLASH_TIME_OUT);
+                handler.postDelayed(this, TICK_DELAY);
                 if (counter >= 100) {
                     handler.removeCallbacks(this);
                     addResultFragments(message, fragNo);
                 }
             }
-        }, SPLASH_TIME_OUT);
+        }, TICK_DELAY);
     }
 }

@@ -58,17 +58,17 @@ public class LuckyFragment extends Fragment{
         if (bundle != null) {
             switch (bundle.getInt("fragment")) {
                 case 1:
-                    init1();
+                    initColor();
                     break;
                 case 2:
-                    init2();
+                    initNumber();
                     break;
             }
         }
         activity.application.loadAds(activity, view, getString(R.string.Banner_Id), null, 2);
     }
 
-    private void init1() {
+    private void initColor() {
         lucky_color_ll.setVisibility(View.VISIBLE);
         lucky_number_ll.setVisibility(View.GONE);
         headingText.setText(R.string.color_heading);
@@ -96,7 +96,7 @@ public class LuckyFragment extends Fragment{
         });
     }
 
-    private void init2() {
+    private void initNumber() {
         lucky_color_ll.setVisibility(View.GONE);
         lucky_number_ll.setVisibility(View.VISIBLE);
         headingText.setText(R.string.number_heading);

@@ -64,13 +64,13 @@ public class NumeroResult extends Fragment{
         compound_no = (TextView) activity.findViewById(R.id.compound_no);
         personality_no = (TextView) activity.findViewById(R.id.personality_no);
 
-        LifePathValue obj = new LifePathValue();
-        life_path_no.setText("Life Path Number - "+ lifePathNo(obj));
+        LifePathValue lifePathValue = new LifePathValue();
+        life_path_no.setText("Life Path Number - "+ lifePathNo(lifePathValue));
         // Birthday number reduces the day only, before lifePathNo has changed it.
-        birthday_no.setText("Birthday Number - "+obj.returnSingleDigit(day));
-        destiny_no.setText("Destiny/Expression Number - "+obj.get_exp_destiny_value(userName));
-        heart_desire_no.setText("Heart Desire/Soul Urge Number - "+obj.get_heart_desire(userName));
-        personality_no.setText("Personality Number - "+obj.get_personality_no(userName));
+        birthday_no.setText("Birthday Number - "+lifePathValue.returnSingleDigit(day));
+        destiny_no.setText("Destiny/Expression Number - "+lifePathValue.get_exp_destiny_value(userName));
+        heart_desire_no.setText("Heart Desire/Soul Urge Number - "+lifePathValue.get_heart_desire(userName));
+        personality_no.setText("Personality Number - "+lifePathValue.get_personality_no(userName));
         // The compound number is drawn by activity.getRandom, not computed from the name or date.
         compound_no.setText("Compound Number - "+activity.getRandom(20, 1));
 
@@ -80,18 +80,18 @@ public class NumeroResult extends Fragment{
     }
 
     // Reduces day, month and year in place; master numbers 11, 22 and 33 are kept as they are
-    private int lifePathNo(LifePathValue obj){
+    private int lifePathNo(LifePathValue lifePathValue){
         // This overwrites the fields, so calling it a second time works on already reduced values.
-        day = obj.returnSingleDigit(day);
-        month = obj.returnSingleDigit(month);
-        year = obj.returnSingleDigit(year);
+        day = lifePathValue.returnSingleDigit(day);
+        month = lifePathValue.returnSingleDigit(month);
+        year = lifePathValue.returnSingleDigit(year);
         int num = day + month + year;
         // Example: day 29 gives 2, month 12 gives 3, year 1990 gives 1, summing to 6; a sum of 11
         // would be returned unreduced.
         if( (num==11) | (num==22) | (num==33))
             return num;
         else
-            return obj.returnSingleDigit(num);
+            return lifePathValue.returnSingleDigit(num);
     }
 
     @Nullable

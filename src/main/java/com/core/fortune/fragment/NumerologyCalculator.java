@@ -67,10 +67,10 @@ public class NumerologyCalculator extends Fragment{
      * keys back, so keys must match on both sides.
      */
     public void addLoadingFragments(String message, int day, int month,
-                                    int year, int swt_fragment){
+                                    int year, int fragNo){
         Bundle bundle = new Bundle();
         bundle.putString("message",message);
-        bundle.putInt("fragment", swt_fragment);
+        bundle.putInt("fragment", fragNo);
         bundle.putInt("day", day);
         bundle.putInt("month", month);
         bundle.putInt("year", year);

@@ -58,11 +58,11 @@ public class ResultFragment extends Fragment {
 
             switch (f_no){
                 case 1:{
-                    init1();
+                    initColor();
                     break;
                 }
                 case 2:{
-                    init2();
+                    initNumber();
                     break;
                 }
             }
@@ -88,7 +88,7 @@ public class ResultFragment extends Fragment {
         activity.application.loadAds(activity, view, getString(R.string.Banner_Id), null, 2);
     }
 
-    private void init1(){
+    private void initColor(){
         colorCard.setVisibility(View.VISIBLE);
         numberCard.setVisibility(View.GONE);
         result_color_btn = (Button)activity.findViewById(R.id.result_color);
@@ -101,7 +101,7 @@ public class ResultFragment extends Fragment {
         colorName.setText(colorPreferenceName[index]);
     }
 
-    private void init2(){
+    private void initNumber(){
         colorCard.setVisibility(View.GONE);
         numberCard.setVisibility(View.VISIBLE);
         resultNumber = (TextView) activity.findViewById(R.id.result_number);
