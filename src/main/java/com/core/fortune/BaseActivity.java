@@ -67,9 +67,7 @@ public class BaseActivity extends AppCompatActivity {
             info = manager.getPackageInfo(
                     this.getPackageName(), 1);
             // A null versionName comes out as the text "null", not as an empty string.
-            String version = String.valueOf(info.versionName);
-
-            return version;
+            return String.valueOf(info.versionName);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -52,9 +52,9 @@ public class FortuneCookieFragment extends Fragment {
         homeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FortuneCookieFragment.this.activity.setFragment(new HomeFragment(), "Post Message ");
+                activity.setFragment(new HomeFragment(), "Post Message ");
                 // The interstitial is requested after the home fragment is set.
-                FortuneCookieFragment.this.activity.application.showInterstitialAds();
+                activity.application.showInterstitialAds();
             }
         });
         crackBtn.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class FortuneCookieFragment extends Fragment {
                 fortuneMessage.setVisibility(View.VISIBLE);
                 // Indexes with getRandom(45, 0), so the array needs enough entries for any value
                 // that call can return.
-                String cookie = FortuneCookieFragment.this.cookies[activity.getRandom(45, 0)];
+                String cookie = cookies[activity.getRandom(45, 0)];
                 fortuneMessage.setText(cookie.trim());
             }
         }, 1300);

@@ -43,7 +43,7 @@ public class NumeroResult extends Fragment{
 
         // Views are looked up through the activity, so this relies on this fragment's layout being
         // attached to the activity's window by now.
-        back_btn = (RoundedButton) activity.findViewById(R.id.numero_result_btn);
+        back_btn = activity.findViewById(R.id.numero_result_btn);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,12 +57,12 @@ public class NumeroResult extends Fragment{
     }
 
     private void init(){
-        life_path_no = (TextView) activity.findViewById(R.id.life_path);
-        birthday_no = (TextView) activity.findViewById(R.id.birthday_no);
-        destiny_no = (TextView) activity.findViewById(R.id.destiny_no);
-        heart_desire_no = (TextView) activity.findViewById(R.id.heart_desire);
-        compound_no = (TextView) activity.findViewById(R.id.compound_no);
-        personality_no = (TextView) activity.findViewById(R.id.personality_no);
+        life_path_no = activity.findViewById(R.id.life_path);
+        birthday_no = activity.findViewById(R.id.birthday_no);
+        destiny_no = activity.findViewById(R.id.destiny_no);
+        heart_desire_no = activity.findViewById(R.id.heart_desire);
+        compound_no = activity.findViewById(R.id.compound_no);
+        personality_no = activity.findViewById(R.id.personality_no);
 
         LifePathValue lifePathValue = new LifePathValue();
         life_path_no.setText("Life Path Number - "+ lifePathNo(lifePathValue));

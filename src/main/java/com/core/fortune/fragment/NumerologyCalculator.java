@@ -30,17 +30,16 @@ public class NumerologyCalculator extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.numerology_calculator,container, false);
-        return view;
+        return inflater.inflate(R.layout.numerology_calculator,container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = (MainActivity) getActivity();
-        textName = (EditText) activity.findViewById(R.id.numerology_name);
-        datePicker = (DatePicker) activity.findViewById(R.id.datePicker);
-        submit_btn = (RoundedButton) activity.findViewById(R.id.nuro_submit_btn);
+        textName = activity.findViewById(R.id.numerology_name);
+        datePicker = activity.findViewById(R.id.datePicker);
+        submit_btn = activity.findViewById(R.id.nuro_submit_btn);
 
         submit_btn.setOnClickListener(new View.OnClickListener() {
             @Override

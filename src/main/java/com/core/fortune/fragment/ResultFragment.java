@@ -45,8 +45,8 @@ public class ResultFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = (MainActivity) getActivity();
-        colorCard = (CardView) activity.findViewById(R.id.color_card);
-        numberCard = (CardView) activity.findViewById(R.id.number_card);
+        colorCard = activity.findViewById(R.id.color_card);
+        numberCard = activity.findViewById(R.id.number_card);
 
         Bundle bundle = this.getArguments();
         int f_no=0;
@@ -68,17 +68,16 @@ public class ResultFragment extends Fragment {
             }
         }
         String [] arr = getResources().getStringArray(R.array.quotes_array);
-        thoughtOfDay  = (TextView) activity.findViewById(R.id.thought_text);
+        thoughtOfDay  = activity.findViewById(R.id.thought_text);
         // The index comes from getRandom(42, 0), so quotes_array must hold enough entries for
         // every value it can return.
         thoughtOfDay.setText(arr[activity.getRandom(42, 0)]);
 
-        retryBtn = (RoundedButton) activity.findViewById(R.id.retry_btn);
+        retryBtn = activity.findViewById(R.id.retry_btn);
         retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Fragment f = new HomeFragment();
-                activity.setFragment(f,"Post Message ");
+                activity.setFragment(new HomeFragment(),"Post Message ");
                 activity.application.showInterstitialAds();
             }
         });
@@ -91,8 +90,8 @@ public class ResultFragment extends Fragment {
     private void initColor(){
         colorCard.setVisibility(View.VISIBLE);
         numberCard.setVisibility(View.GONE);
-        result_color_btn = (Button)activity.findViewById(R.id.result_color);
-        colorName = (TextView)activity.findViewById(R.id.result_color_name);
+        result_color_btn = activity.findViewById(R.id.result_color);
+        colorName = activity.findViewById(R.id.result_color_name);
 
         // The bounds 19 and 0 need to stay within the 20 entries of both color arrays.
         int index = activity.getRandom(19, 0);
@@ -104,7 +103,7 @@ public class ResultFragment extends Fragment {
     private void initNumber(){
         colorCard.setVisibility(View.GONE);
         numberCard.setVisibility(View.VISIBLE);
-        resultNumber = (TextView) activity.findViewById(R.id.result_number);
+        resultNumber = activity.findViewById(R.id.result_number);
         // In number mode the "message" string is displayed exactly as passed in.
         resultNumber.setText(message);
     }
@@ -112,8 +111,6 @@ public class ResultFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.result_fragment,container, false);
-
-        return  view;
+        return inflater.inflate(R.layout.result_fragment,container, false);
     }
 }

@@ -30,9 +30,9 @@ public class WorkFortune extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = (MainActivity) getActivity();
-        home_btn = (RoundedButton) activity.findViewById(R.id.work_goto_btn);
-        work_image = (ImageView)  activity.findViewById(R.id.work_img);
-        text_work_fortune = (TextView) activity.findViewById(R.id.txt_work_forecast);
+        home_btn = activity.findViewById(R.id.work_goto_btn);
+        work_image = activity.findViewById(R.id.work_img);
+        text_work_fortune = activity.findViewById(R.id.txt_work_forecast);
 
         Bundle bundle = this.getArguments();
         if(bundle!=null){
@@ -60,8 +60,7 @@ public class WorkFortune extends Fragment {
         home_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Fragment f = new HomeFragment();
-                activity.setFragment(f,"Post Message ");
+                activity.setFragment(new HomeFragment(),"Post Message ");
                 activity.application.showInterstitialAds();
             }
         });
@@ -79,7 +78,6 @@ public class WorkFortune extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_work_fortune,container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_work_fortune,container, false);
     }
 }
