@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
         PackageInfo info;
         try {
             info = manager.getPackageInfo(
-                    this.getPackageName(), 1);
+                    this.getPackageName(), PackageManager.GET_ACTIVITIES);
             // A null versionName comes out as the text "null", not as an empty string.
             return String.valueOf(info.versionName);
 
@@ -99,7 +99,7 @@ public class BaseActivity extends AppCompatActivity {
         InputMethodManager keyboard = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         if (keyboard != null) {
-            keyboard.showSoftInput(et, 1);
+            keyboard.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -17,7 +17,7 @@ public class LifePathValue {
         map = new HashMap<>();
         int value = 1;
         for (int i = 0; i < 26; i++) {
-            char cur_ch = (char) (i + 65);
+            char cur_ch = (char) (i + 'A');
             String key = String.valueOf(cur_ch).toLowerCase();
             // The post-increment stores the current value; once it exceeds 8 the counter restarts
             // at 1, so 8 is the largest value stored.
